@@ -32,6 +32,7 @@ public class TrafficActivity extends UnityPlayerNativeActivity implements CarTra
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		JewelsOs.release();
 		if(mCORESDK != null)
 			mCORESDK.onDestroySDK();
 	}
@@ -96,7 +97,7 @@ public class TrafficActivity extends UnityPlayerNativeActivity implements CarTra
 	@Override
 	public void onShowInteristitial() {
 		// A showin of 0, 3, 6… shows a video; other values show the popup.
-		if(showin % 3 == 0) onShowVideo(); //show reward
+		if(showin++ % 3 == 0) onShowVideo(); //show reward
 		else {
 			if(mCORESDK != null)
 				mCORESDK.showPopup();
