@@ -32,7 +32,7 @@ public class TrafficActivityTest {
 	}
 
 	private void assertSdk(String... calls) {
-		assertEquals(List.of(calls), Play.sdk().subList(1, Play.sdk().size()));
+		assertEquals(List.of(calls), Play.sdk().stream().skip(1).toList());
 	}
 
 	@Test
