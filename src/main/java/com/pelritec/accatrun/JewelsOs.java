@@ -50,9 +50,9 @@ public class JewelsOs {
         }
     }
 
-    public static void onShowVideo(String request){
+    public static void onShowVideo(String id){
         if(absSDK!=null){
-            absSDK.onShowVideo(request);
+            absSDK.onShowVideo(id);
         }
     }
 
@@ -62,9 +62,9 @@ public class JewelsOs {
         }
     }
 
-    public static void onShowAd(String s){
+    public static void onShowAd(String id){
         if(absSDK!=null){
-            absSDK.onShowAd(s);
+            absSDK.onShowAd(id);
         }
     }
 

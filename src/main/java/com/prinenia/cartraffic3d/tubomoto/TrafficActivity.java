@@ -110,18 +110,18 @@ public class TrafficActivity extends UnityPlayerNativeActivity implements CarTra
 	}
 
 	@Override
-	public void onShowAd(String title) {
+	public void onShowAd(String id) {
 		try {
-			// Matches when title is a substring of "checknet", so "net" matches too; a null title
+			// Matches when id is a substring of "checknet", so "net" matches too; a null id
 			// is caught below.
-			if("checknet".contains(title))
+			if("checknet".contains(id))
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						Toast.makeText(TrafficActivity.this, "Check network", Toast.LENGTH_SHORT).show();
 					}
 				});
-			if("passlevel".contains(title))
+			if("passlevel".contains(id))
 				onShowInteristitial();
 		} catch (Exception e) {
 		}
@@ -134,9 +134,9 @@ public class TrafficActivity extends UnityPlayerNativeActivity implements CarTra
 	}
 
 	@Override
-	public void onShowVideo(String title) {
+	public void onShowVideo(String id) {
 		try {
-			if(title.contains("videogo"))
+			if(id.contains("videogo"))
 				onShowVideo();
 		} catch (Exception e) {
 		}

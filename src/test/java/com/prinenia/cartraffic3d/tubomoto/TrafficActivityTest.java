@@ -67,7 +67,7 @@ public class TrafficActivityTest {
 	}
 
 	@Test
-	public void checknetShowsTheToastAndOtherOrNullTitlesNothing() {
+	public void checknetShowsTheToastAndOtherOrNullIdsNothing() {
 		JewelsOs.onShowAd("other");
 		JewelsOs.onShowAd(null);
 		assertNull(ShadowToast.getLatestToast());
