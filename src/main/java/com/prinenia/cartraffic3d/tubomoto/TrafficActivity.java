@@ -65,8 +65,7 @@ public class TrafficActivity extends UnityPlayerNativeActivity implements CarTra
 	@Override
 	public void onRate() {
 		try {
-			Uri uri = Uri.parse("market://details?id=" + getPackageName());
-			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+			Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
 
 			// NO_HISTORY keeps the store page off the back stack; the other flags open it in its
 			// own task.
