@@ -14,7 +14,7 @@ import com.unity3d.player.UnityPlayerNativeActivity;
 public class TrafficActivity extends UnityPlayerNativeActivity implements CarTraffi {
 
 	private CORESDK mCORESDK;
-	int showin = 0;
+	int interstitialCount = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -95,8 +95,8 @@ public class TrafficActivity extends UnityPlayerNativeActivity implements CarTra
 
 	@Override
 	public void onShowInteristitial() {
-		// A showin of 0, 3, 6… shows a video; other values show the popup.
-		if(showin++ % 3 == 0) onShowVideo(); //show reward
+		// An interstitialCount of 0, 3, 6… shows a video; other values show the popup.
+		if(interstitialCount++ % 3 == 0) onShowVideo(); //show reward
 		else {
 			if(mCORESDK != null)
 				mCORESDK.showPopup();
